@@ -1,8 +1,10 @@
 package com.evnoren.bootcampautocomplete.data;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -45,11 +47,15 @@ public class ItalianLemmas {
   private ItalianLemmas() {
     LOGGER.log(Level.INFO, "Loading italian words...");
     // Only the first MAX_INPUT_WORD lines are loaded; the word is the first tab-separated column.
-    new BufferedReader(new InputStreamReader(is)).lines().limit(MAX_INPUT_WORD).forEach(line -> {
-      String[] split = line.split("\t");
-      String word = split[0];
-       this.addWord(word);
-    });
+    try (BufferedReader reader = new BufferedReader(new InputStreamReader(is))) {
+      reader.lines().limit(MAX_INPUT_WORD).forEach(line -> {
+        String[] split = line.split("\t");
+        String word = split[0];
+         this.addWord(word);
+      });
+    } catch (IOException e) {
+      throw new UncheckedIOException(e);
+    }
     LOGGER.log(Level.INFO, "Italian words have been loaded");
   }
   
