@@ -63,15 +63,15 @@ public class ItalianLemmas {
    * For "casa", adds it under "c", "ca", "cas" and "casa"; duplicates in the input are added
    * again.
    */
-  private void addWord(String string) {
-    for (int i = 1; i < string.length(); i++) {
-      String prefix = string.substring(0, i);
+  private void addWord(String word) {
+    for (int i = 1; i < word.length(); i++) {
+      String prefix = word.substring(0, i);
       prefixMap.putIfAbsent(prefix, new ArrayList<String>());
-      prefixMap.get(prefix).add(string);
+      prefixMap.get(prefix).add(word);
     }
     // The full word is added separately so an exact match is suggested too.
-    prefixMap.putIfAbsent(string, new ArrayList<String>());
-    prefixMap.get(string).add(string);
+    prefixMap.putIfAbsent(word, new ArrayList<String>());
+    prefixMap.get(word).add(word);
   }
 
   public List<String> suggest(String prefix) {
